@@ -28,7 +28,7 @@ public class AudioManager extends ReactContextBaseJavaModule {
         }
 
         try {
-            mediaPlayer = MediaPlayer.create(getCurrentActivity(), R.raw.ringing);
+            mediaPlayer = MediaPlayer.create(getReactApplicationContext(), R.raw.ringing);
             // The sound repeats until stopRinging is called.
             mediaPlayer.setLooping(true);
             mediaPlayer.start();
